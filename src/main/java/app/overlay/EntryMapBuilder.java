@@ -4,7 +4,7 @@ import collections.CollectionsCompat;
 import collections.HashArray;
 import collections.ValueList;
 
-import flow.Slot;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ public final class EntryMapBuilder implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Gives one null slot per Slot, matching the length of the target array.
-                return new Object[((Slot[]) this.target).length];
+                // Gives one null slot per Flow, matching the length of the target array.
+                return new Object[((Flow[]) this.target).length];
             default:
                 EntryList entryList = (EntryList) this.target;
                 HashArray hashArray = new HashArray(entryList.entries.size());

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -145,7 +145,7 @@ public final class IconView extends View {
                 break;
             }
             default:
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
         canvas.drawPath(path, paint);
     }

@@ -2,6 +2,8 @@ package app.overlay;
 
 import android.graphics.Color;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Maps one LivenessSnapshot's state to its colours, icon, active flag and layout. All four are
  * fixed by the state alone.
@@ -88,7 +90,7 @@ public final class LivenessIndicator {
                 style = new ColorTriple(orangeAccent, orangeSecondary, lightGrayAccent);
                 break;
             default:
-                throw new B2.e_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         switch (state.ordinal()) {
@@ -122,7 +124,7 @@ public final class LivenessIndicator {
                 icon = StateIcon.PAUSE_BARS;
                 break;
             default:
-                throw new B2.e_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         // Only ordinals 1 to 4 count as active. An added state is inactive unless listed here.
@@ -165,7 +167,7 @@ public final class LivenessIndicator {
                 layoutRes = 2131559048;
                 break;
             default:
-                throw new B2.e_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding one liveness reading. Equality covers all eight fields.
  */
@@ -48,8 +50,8 @@ public final class LivenessSnapshot {
                     : Double.compare(this.tokensPerSecond, other.tokensPerSecond) != 0 ? false
                         : this.progressAgeMs != other.progressAgeMs ? false
                             : this.runElapsedMs != other.runElapsedMs ? false
-                                : !F4.l_2.a(this.toolName, other.toolName) ? false
-                                    : F4.l_2.a(this.toolTitle, other.toolTitle);
+                                : !Intrinsics.areEqual(this.toolName, other.toolName) ? false
+                                    : Intrinsics.areEqual(this.toolTitle, other.toolTitle);
         }
     }
 
