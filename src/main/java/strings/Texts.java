@@ -17,4 +17,8 @@ public final class Texts {
         sb.append(suffix);
         return sb.toString();
     }
+
+    public static String format(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import abort.Suspension;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -15,11 +15,11 @@ import android.view.View;
 import com.openminis.app.R;
 import com.openminis.app.service.AgentForegroundService;
 
-import errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import flow.MutableValue;
-import flow.StateRef;
-import flow.SuspendAction;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import geometry.Bounds;
 import geometry.Offset;
@@ -40,7 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import jobs.Completer;
+import kotlinx.coroutines.CompletableDeferred;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -94,7 +94,7 @@ import units.Size;
  * Runs one of several unrelated suspend callbacks, chosen by kind. The target is cast to the type
  * that branch expects, so kind and target must match when the handler is built.
  */
-public final class StateHandler implements SuspendAction {
+public final class StateHandler implements FlowCollector {
 
     public final int kind;
 
@@ -110,7 +110,7 @@ public final class StateHandler implements SuspendAction {
      * through to the byte-writing branch.
      */
     @Override
-    public final Object invoke(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 // Applies the overlay state to the service. Nothing happens while the service has
@@ -130,12 +130,12 @@ public final class StateHandler implements SuspendAction {
                         // end-of-run detection correct once the island is turned off again.
                         agentForegroundService.completionPending = false;
                         agentForegroundService.wasStreaming = overlayState.streaming || overlayState.toolRunning;
-                        StateRef activeIds = LivenessMonitor.activeIds;
+                        StateFlow activeIds = LivenessMonitor.activeIds;
                         // The ongoing notification is only refreshed while some id is active. Its
                         // failures are logged and never abort the rest of the state update.
-                        if (!((Collection) ((MutableValue) activeIds.flow).getValue()).isEmpty()) {
+                        if (!((Collection) activeIds.getValue()).isEmpty()) {
                             try {
-                                Notification buildOngoingNotification = agentForegroundService.buildOngoingNotification(((Set) ((MutableValue) activeIds.flow).getValue()).size(), (String) ((MutableValue) LivenessMonitor.statusLabel.flow).getValue());
+                                Notification buildOngoingNotification = agentForegroundService.buildOngoingNotification(((Set) activeIds.getValue()).size(), (String) LivenessMonitor.statusLabel.getValue());
                                 NotificationManager notificationManager = agentForegroundService.getSystemService(NotificationManager.class);
                                 if (notificationManager != null) {
                                     // Reusing id 9001 replaces the existing ongoing notification
@@ -257,7 +257,7 @@ public final class StateHandler implements SuspendAction {
                 // caller reads the value from the holder.
                 Ref.ObjectRef resultHolder = (Ref.ObjectRef) this.target;
                 resultHolder.element = obj;
-                throw new Suspension(this);
+                throw new AbortFlowException(this);
             case 4: {
                 IntCache intCache = (IntCache) this.target;
                 // Only ids whose cached value is missing or different get written. If an id
@@ -378,7 +378,7 @@ public final class StateHandler implements SuspendAction {
                             selection.setValue(SelectionState.copy(selectionState, null, span, 1));
                         }
                     } else {
-                        throw new NoBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return unit;
                 }
@@ -416,25 +416,25 @@ public final class StateHandler implements SuspendAction {
                     boolean preparing = phase instanceof Preparing;
                     SetupViewModel setupViewModel = (SetupViewModel) this.target;
                     if (preparing) {
-                        setupViewModel.state.updateState(null, SetupState.copy((SetupState) setupViewModel.state.getValue(), false, false, "Preparing rootfs…", null, false, 0L, null, false, Float.valueOf(0.0f), 251));
+                        setupViewModel.state.setValue(SetupState.copy((SetupState) setupViewModel.state.getValue(), false, false, "Preparing rootfs…", null, false, 0L, null, false, Float.valueOf(0.0f), 251));
                     } else if (phase instanceof Extracting) {
-                        MutableValue mutableValue = setupViewModel.state;
+                        MutableStateFlow mutableValue = setupViewModel.state;
                         SetupState setupState = (SetupState) mutableValue.getValue();
                         Extracting extracting = (Extracting) phase;
                         // Progress is a fraction from 0 to 1, shown as a truncated percent, so
                         // 0.456 displays as 45.
                         String format = Texts.format("Extracting rootfs… ", (int) (extracting.progress * 100), "%");
-                        mutableValue.updateState(null, SetupState.copy(setupState, false, false, format, null, false, 0L, null, false, Float.valueOf(extracting.progress), 251));
+                        mutableValue.setValue(SetupState.copy(setupState, false, false, format, null, false, 0L, null, false, Float.valueOf(extracting.progress), 251));
                     } else if (phase instanceof Finalizing) {
-                        setupViewModel.state.updateState(null, SetupState.copy((SetupState) setupViewModel.state.getValue(), false, false, "Finalizing…", null, false, 0L, null, false, Float.valueOf(1.0f), 251));
+                        setupViewModel.state.setValue(SetupState.copy((SetupState) setupViewModel.state.getValue(), false, false, "Finalizing…", null, false, 0L, null, false, Float.valueOf(1.0f), 251));
                     } else if ((phase instanceof Done) || (phase instanceof Failed)) {
-                        setupViewModel.state.updateState(null, SetupState.copy((SetupState) setupViewModel.state.getValue(), false, false, null, null, false, 0L, null, false, null, 255));
-                        Completer completer = setupViewModel.completer;
+                        setupViewModel.state.setValue(SetupState.copy((SetupState) setupViewModel.state.getValue(), false, false, null, null, false, 0L, null, false, null, 255));
+                        CompletableDeferred completer = setupViewModel.completer;
                         if (completer != null) {
                             completer.complete(null);
                         }
                     } else {
-                        throw new NoBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return Unit.INSTANCE;
