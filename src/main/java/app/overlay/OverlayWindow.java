@@ -18,7 +18,7 @@ import android.widget.TextView;
  */
 public final class OverlayWindow {
     /** Status colours by JobStatus ordinal: success green, failures red, cancelled orange, none light. */
-    private static final int[] STATUS_COLORS = {Color.parseColor("#34C759"), Color.parseColor("#FF3B30"), Color.parseColor("#FF3B30"), Color.parseColor("#FF9500"), Color.parseColor("#F2F2F7")};
+    private static final int[] STATUS_COLORS = {LivenessIndicator.greenAccent, LivenessIndicator.redAccent, LivenessIndicator.redAccent, LivenessIndicator.orangeAccent, LivenessIndicator.lightGrayAccent};
 
     public final Context context;
     public final WindowManager windowManager;
@@ -68,7 +68,7 @@ public final class OverlayWindow {
 
     private static TextView text(Context context, float sizeSp) {
         TextView view = new TextView(context);
-        view.setTextColor(STATUS_COLORS[JobStatus.Unknown.ordinal()]);
+        view.setTextColor(LivenessIndicator.lightGrayAccent);
         view.setTextSize(sizeSp);
         return view;
     }
