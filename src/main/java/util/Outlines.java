@@ -16,4 +16,9 @@ public final class Outlines {
         sb.append(b);
         return sb.toString();
     }
+
+    public static void updateCompositeKeyHash(int hash, e0.s_2 composer, int hash2, P0.h_2 block) {
+        composer.updateRememberedValue(hash);
+        composer.apply(hash2, block);
+    }
 }

@@ -85,8 +85,8 @@ public final class WindowEdgeToEdgeEffect implements Function1 {
                     // climbing through ViewParent.getParent instead.
                     parent = parent instanceof View ? ((View) parent).getParent() : null;
                 }
-                F4.w_2 lightStatusBarsRef = new F4.w_2(0);
-                F4.w_2 lightNavigationBarsRef = new F4.w_2(0);
+                kotlin.jvm.internal.Ref.ObjectRef lightStatusBarsRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                kotlin.jvm.internal.Ref.ObjectRef lightNavigationBarsRef = new kotlin.jvm.internal.Ref.ObjectRef();
                 if (window2 != null) {
                     t5.k_2.w(window2, false);
                     try {
@@ -114,15 +114,15 @@ public final class WindowEdgeToEdgeEffect implements Function1 {
                     H0.c_2 barsController = i >= 35 ? new C1.U_2(window2, insetsController2) : i >= 30 ? new C1.T(window2, insetsController2) : new C1.S(window2, insetsController2);
                     // Read into the refs before R and Q change the controller, so the refs keep
                     // the earlier values.
-                    lightStatusBarsRef.d = barsController.J();
-                    lightNavigationBarsRef.d = barsController.I();
+                    lightStatusBarsRef.element = barsController.J();
+                    lightNavigationBarsRef.element = barsController.I();
                     barsController.R(false);
                     barsController.Q(false);
                     barsController.S();
                     barsController.H();
                 }
                 // When no host window is found, the refs keep the initial values given to new
-                // F4.w_2(0).
+                // Ref.ObjectRef(): null.
                 return new WindowEffectResult(window2, lightStatusBarsRef, lightNavigationBarsRef, 3);
             default:
                 e0.I_2 disposableEffectScope3 = (e0.I_2) obj;

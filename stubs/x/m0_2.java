@@ -1,0 +1,5 @@
+// Stand-in for Compose's RowScope.
+package x;
+
+public interface m0_2 {
+}
