@@ -2,8 +2,6 @@ package app.overlay;
 
 import B.z0_2;
 
-import U4.m0_2;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.os.Handler;
@@ -11,7 +9,6 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import g4.A1_2;
 import g4.L1_2;
 
 import java.util.Collection;
@@ -21,6 +18,15 @@ import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.locks.Lock;
 import java.util.logging.Level;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SnapshotPoller implements Runnable {
     public SnapshotPoller(int kind, Object payload) {
@@ -35,9 +41,9 @@ public final class SnapshotPoller implements Runnable {
      * Collects column 0 of every row flagged invalidated = 1. O4.s_2.f gets the cursor on both the
      * failing and the normal path, plus the error when there is one.
      */
-    public r4.g_2 queryInvalidatedTables() {
+    public Set<Integer> queryInvalidatedTables() {
         T1.n_2 owner = (T1.n_2) payload;
-        r4.g_2 ids = new r4.g_2();
+        Set<Integer> ids = SetsKt.createSetBuilder();
         Cursor cursor = owner.a.l(new P.p_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
             while (cursor.moveToNext()) {
@@ -47,14 +53,14 @@ public final class SnapshotPoller implements Runnable {
             try {
                 throw error;
             } finally {
-                O4.s_2.f(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
             }
         }
-        O4.s_2.f(cursor, null);
-        r4.g_2 invalidated = A1_2.o(ids);
+        CloseableKt.closeFinally(cursor, null);
+        Set<Integer> invalidated = SetsKt.build(ids);
         // An empty result skips the h check and the tracker.b() call. Any hit requires h to be
         // non-null, or IllegalStateException is thrown.
-        if (!invalidated.d.isEmpty()) {
+        if (!invalidated.isEmpty()) {
             if (((T1.n_2)payload).h == null) {
                 throw new IllegalStateException("Required value was null.");
             } else {
@@ -80,23 +86,23 @@ public final class SnapshotPoller implements Runnable {
                 // Each tick runs only while ticker.a is true. Clearing it ends the loop because
                 // the re-post below is skipped.
                 if (ticker.a) {
-                    A.u_2 target = (A.u_2)ticker.b;
-                    m0_2 pendingFlow = LivenessMonitor.activeRuns;
+                    Function1 target = (Function1)ticker.b;
+                    MutableStateFlow pendingFlow = LivenessMonitor.activeRuns;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     boolean empty = ((Collection)LivenessMonitor.activeRuns.getValue()).isEmpty();
                     boolean toolRunning = (Boolean)LivenessMonitor.toolRunning.getValue();
-                    long progressAgeMs = P5.d_2.h(elapsedRealtime - ((Number)LivenessMonitor.lastProgressAt.getValue()).longValue(), 0L);
+                    long progressAgeMs = RangesKt.coerceAtLeast(elapsedRealtime - ((Number)LivenessMonitor.lastProgressAt.getValue()).longValue(), 0L);
                     Long lastProgress = (Long)LivenessMonitor.runStartedAt.getValue();
                     long runElapsed;
                     // With no start time or no active runs, runElapsed is 0. The rate then stays
                     // 0.
                     if (lastProgress != null && !empty) {
-                        runElapsed = P5.d_2.h(elapsedRealtime - (long)lastProgress, 0L);
+                        runElapsed = RangesKt.coerceAtLeast(elapsedRealtime - (long)lastProgress, 0L);
                     } else {
                         runElapsed = 0L;
                     }
                     double elapsedSeconds = runElapsed / 1000.0;
-                    m0_2 countFlow = LivenessMonitor.tokenCount;
+                    MutableStateFlow countFlow = LivenessMonitor.tokenCount;
                     double tokensPerSecond;
                     // The rate stays 0 until one second has elapsed, which avoids huge early
                     // rates. For example, 30 tokens over 12000 ms gives 2.5 tokens/s.
@@ -129,7 +135,7 @@ public final class SnapshotPoller implements Runnable {
                             if (ordinal != 1 && ordinal != 2) {
                                 if (ordinal != 3) {
                                     if (ordinal != 4) {
-                                        throw new B2.e_2(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     state = LivenessState.Idle;
                                 } else {
@@ -144,7 +150,7 @@ public final class SnapshotPoller implements Runnable {
                     }
                     // The snapshot is pushed first, then this runnable re-posts itself one second
                     // later.
-                    target.k(new LivenessSnapshot(state, ((Number)LivenessMonitor.turn.getValue()).intValue(), ((Number)countFlow.getValue()).longValue(), tokensPerSecond, progressAgeMs, runElapsed, (String)LivenessMonitor.toolName.getValue(), (String)LivenessMonitor.toolTitle.getValue()));
+                    target.invoke(new LivenessSnapshot(state, ((Number)LivenessMonitor.turn.getValue()).intValue(), ((Number)countFlow.getValue()).longValue(), tokensPerSecond, progressAgeMs, runElapsed, (String)LivenessMonitor.toolName.getValue(), (String)LivenessMonitor.toolTitle.getValue()));
                     ((Handler)ticker.c).postDelayed(this, 1000L);
                 }
                 break;
@@ -205,11 +211,11 @@ public final class SnapshotPoller implements Runnable {
                         // These failures are logged, not rethrown. The tables become q4.x_2.d and
                         // flow continues to the notification check.
                         Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex);
-                        tables = q4.x_2.d;
+                        tables = SetsKt.emptySet();
                         break l85;
                     } catch (SQLiteException ex) {
                         Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex);
-                        tables = q4.x_2.d;
+                        tables = SetsKt.emptySet();
                         break l85;
                     } finally {
                         lock.unlock();
@@ -246,7 +252,7 @@ public final class SnapshotPoller implements Runnable {
                     }
 
                     o5.c_2 jobEntry = job.c_3;
-                    F4.l_2.c(jobEntry);
+                    Intrinsics.checkNotNull(jobEntry);
                     o5.d_2 executor = (o5.d_2)this.payload;
                     // Timing is taken only when FINE is loggable. Otherwise nanoTime stays -1 and
                     // is never read.
