@@ -14,6 +14,7 @@ import app.speech.SpeechRequest
 import app.speech.TranscriptionOnlyProvider
 import app.speechfactory.createSpeechProvider
 import app.transcription.TranscriptionRequest
+import com.openminis.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,25 +29,25 @@ suspend fun modelKindTest(
     config: ModelConfig,
     kind: TestKind,
     context: Context,
-): TestResult {
+): SpeechResult {
     // Setup failures return plain English text before any request is made; only request failures
     // carry the provider's own message.
     val instance = providers.findInstance(config.instanceId)
-        ?: return TestFailure("Provider instance not found.")
+        ?: return FailureReply("Provider instance not found.")
     val apiKey = providers.apiKeyFor(instance)
-        ?: return TestFailure("No API key configured for this provider.")
+        ?: return FailureReply("No API key configured for this provider.")
 
     // Speech kinds go through the speech provider, gated on what it supports.
     if (kind == TestKind.SPEECH_OUT || kind == TestKind.TRANSCRIPTION) {
         val speech = createSpeechProvider(instance, apiKey)
-            ?: return TestFailure(context.getString(R.string.qt_failure_unsupported))
+            ?: return FailureReply(context.getString(R.string.qt_failure_unsupported))
         // Each branch returns here, so speech kinds never reach client creation below.
         return when (kind) {
             TestKind.SPEECH_OUT -> {
                 // A transcription-only provider cannot synthesize, so it is reported as
                 // unsupported instead of being called.
                 if (speech is TranscriptionOnlyProvider) {
-                    return TestFailure(context.getString(R.string.qt_failure_unsupported))
+                    return FailureReply(context.getString(R.string.qt_failure_unsupported))
                 }
                 runCatching {
                     val audio = speech.synthesize(
@@ -59,36 +60,36 @@ suspend fun modelKindTest(
                     // A call that succeeds but returns no bytes still counts as a failure, since
                     // there is nothing to play.
                     if (audio.isEmpty()) {
-                        TestFailure(context.getString(R.string.qt_failure_empty_audio))
+                        FailureReply(context.getString(R.string.qt_failure_empty_audio))
                     } else {
-                        AudioResult(audio)
+                        AudioReply(audio)
                     }
-                }.getOrElse { e -> TestFailure(e.message ?: "Speech request failed.") }
+                }.getOrElse { e -> FailureReply(e.message ?: "Speech request failed.") }
             }
 
             else -> {
                 if (!speech.supportsTranscription()) {
-                    return TestFailure(context.getString(R.string.qt_failure_unsupported))
+                    return FailureReply(context.getString(R.string.qt_failure_unsupported))
                 }
                 // Synthesize a known sentence on the device, then transcribe it back.
                 val spoken = "Hello from Minis, testing speech to text."
                 // The sample is made before runCatching, so a device that cannot synthesize
                 // reports missing sample audio rather than a transcription error.
                 val audio = synthesizeOnDevice(context, spoken)
-                    ?: return TestFailure(context.getString(R.string.qt_failure_no_sample_audio))
+                    ?: return FailureReply(context.getString(R.string.qt_failure_no_sample_audio))
                 runCatching {
                     val transcription = speech.transcribe(
                         TranscriptionRequest(audio, config.modelInfo.name, "en", config.model()),
                     )
                     val heard = transcription.text.trim().toString()
-                    TextResult(
+                    TextReply(
                         context.getString(
                             R.string.qt_transcription_result,
                             spoken,
                             heard.ifEmpty { "(empty transcription)" },
                         ),
                     )
-                }.getOrElse { e -> TestFailure(e.message ?: "Transcription request failed.") }
+                }.getOrElse { e -> FailureReply(e.message ?: "Transcription request failed.") }
             }
         }
     }
@@ -96,14 +97,14 @@ suspend fun modelKindTest(
     // Exceptions from client creation become a failure; the return inside getOrElse exits
     // modelKindTest because getOrElse is inline.
     val provider = runCatching { createClient(instance, apiKey, config.model(), context) }.getOrElse { e ->
-        return TestFailure(e.message ?: "Couldn't create provider.")
+        return FailureReply(e.message ?: "Couldn't create provider.")
     }
 
     return when (kind) {
         TestKind.IMAGE_OUT -> {
             // A client that is not an ImageClient fails before any request is sent.
             val image = provider as? ImageClient
-                ?: return TestFailure(context.getString(R.string.qt_failure_no_image_model))
+                ?: return FailureReply(context.getString(R.string.qt_failure_no_image_model))
             runCatching {
                 // The image request runs on the IO dispatcher, whatever dispatcher the caller
                 // uses.
@@ -120,16 +121,16 @@ suspend fun modelKindTest(
                 // not producing images.
                 val part = response.parts.firstOrNull { it.type == PartType.IMAGE }
                 if (part == null) {
-                    TestFailure(context.getString(R.string.qt_failure_images_unsupported))
+                    FailureReply(context.getString(R.string.qt_failure_images_unsupported))
                 } else {
-                    ImageResult(part.data)
+                    ImageReply(part.data)
                 }
-            }.getOrElse { e -> TestFailure(e.message ?: "Image request failed.") }
+            }.getOrElse { e -> FailureReply(e.message ?: "Image request failed.") }
         }
 
         // Speech kinds already returned above; this arm only keeps the when exhaustive.
         TestKind.SPEECH_OUT, TestKind.TRANSCRIPTION ->
-            TestFailure(context.getString(R.string.qt_failure_kind_unsupported))
+            FailureReply(context.getString(R.string.qt_failure_kind_unsupported))
 
         TestKind.TEXT -> runCatching {
             val reply = sendChat(
@@ -146,7 +147,7 @@ suspend fun modelKindTest(
             val text = reply.text.trim().toString()
             // A blank reply still yields a TextResult, showing the blank message rather than a
             // failure.
-            TextResult(text.ifEmpty { context.getString(R.string.qt_failure_blank) })
-        }.getOrElse { e -> TestFailure(e.message ?: "Request failed.") }
+            TextReply(text.ifEmpty { context.getString(R.string.qt_failure_blank) })
+        }.getOrElse { e -> FailureReply(e.message ?: "Request failed.") }
     }
 }

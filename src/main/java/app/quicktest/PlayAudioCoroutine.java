@@ -18,7 +18,7 @@ import ui.TtsHelper;
  * Coroutine body that hands player, file and state to TtsHelper.playAudio once, then completes
  * with Unit.
  */
-public final class PlayAudioCoroutine extends SuspendLambda implements Function2 {
+public final class PlayAudioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaPlayer player;
     public final File file;
     public final e0.a0_2 state;

@@ -10,15 +10,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import model.ModelConfig;
-import repository.ProviderRepository;
+import app.model.ModelConfig;
+import app.provider.ProviderRepository;
 import ui.TtsHelper;
 
 /**
  * Coroutine body that runs TtsHelper.runQuickTest with the captured scope, context, config,
  * repository and state, then completes with Unit.
  */
-public final class StartQuickTestCoroutine extends SuspendLambda implements Function2 {
+public final class StartQuickTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final Context context;
     public final ModelConfig modelConfig;

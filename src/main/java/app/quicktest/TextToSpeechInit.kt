@@ -1,3 +1,5 @@
+@file:JvmName("TextToSpeechInit")
+
 package app.quicktest
 
 import android.content.Context
@@ -8,6 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 
 /**
  * Bridges [TextToSpeech]'s callback-based setup to a suspending call: initializes the device
@@ -66,3 +69,10 @@ private fun shutdownAndResume(
     if (!continuation.isActive) return
     continuation.resume(result)
 }
+
+/** The same step for the Java listeners, which hold the engine in an [Ref.ObjectRef]. */
+fun shutdownAndResume(
+    continuation: CancellableContinuation<Boolean>,
+    engine: Ref.ObjectRef<TextToSpeech?>,
+    result: Boolean,
+) = shutdownAndResume(continuation, arrayOf(engine.element), result)

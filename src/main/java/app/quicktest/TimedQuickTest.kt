@@ -26,7 +26,7 @@ class TimedQuickTest(
         state.result = result
         // Only failures are logged as warnings; the elapsed time is logged only on success.
         when (result) {
-            is TestFailure -> AppLog.warn(
+            is FailureReply -> AppLog.warn(
                 "QuickTest",
                 "[QuickTest] FAIL model=${modelConfig.model().id} kind=${state.kind}: ${result.message}",
             )

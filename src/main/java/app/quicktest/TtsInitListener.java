@@ -6,16 +6,18 @@ import android.speech.tts.TextToSpeech;
 import java.io.File;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
-    public final F4.w_2 ttsRef;
+    public final Ref.ObjectRef ttsRef;
     public final String text;
     public final File outputFile;
     public final CoroutineScope scope;
-    public final R4.k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public TtsInitListener(F4.w_2 ttsRef, String str, File file, CoroutineScope coroutineScope, R4.k_2 continuation) {
+    public TtsInitListener(Ref.ObjectRef ttsRef, String str, File file, CoroutineScope coroutineScope, CancellableContinuation continuation) {
         this.ttsRef = ttsRef;
         this.text = str;
         this.outputFile = file;
@@ -25,24 +27,24 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override // TextToSpeech.OnInitListener
     public final void onInit(int i) {
-        R4.k_2 continuation = this.continuation;
-        F4.w_2 ttsRef = this.ttsRef;
+        CancellableContinuation continuation = this.continuation;
+        Ref.ObjectRef ttsRef = this.ttsRef;
         // 0 is TextToSpeech.SUCCESS
         if (i != 0) {
             TextToSpeechInit.shutdownAndResume(continuation, ttsRef, false);
             return;
         }
-        TextToSpeech textToSpeech = (TextToSpeech) ttsRef.d;
+        TextToSpeech textToSpeech = (TextToSpeech) ttsRef.element;
         if (textToSpeech != null) {
             textToSpeech.setLanguage(Locale.US);
         }
-        TextToSpeech textToSpeech2 = (TextToSpeech) ttsRef.d;
+        TextToSpeech textToSpeech2 = (TextToSpeech) ttsRef.element;
         if (textToSpeech2 != null) {
             // Registered before synthesizeToFile so the done or error callback for this clip
             // reaches the continuation.
             textToSpeech2.setOnUtteranceProgressListener(new TtsUtteranceListener(this.scope, continuation, ttsRef));
         }
-        TextToSpeech textToSpeech3 = (TextToSpeech) ttsRef.d;
+        TextToSpeech textToSpeech3 = (TextToSpeech) ttsRef.element;
         Integer num = null;
         if (textToSpeech3 != null) {
             num = Integer.valueOf(textToSpeech3.synthesizeToFile(this.text, new Bundle(), this.outputFile, "quicktest-clip"));

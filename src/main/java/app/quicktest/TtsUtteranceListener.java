@@ -2,6 +2,8 @@ package app.quicktest;
 
 import android.speech.tts.UtteranceProgressListener;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -9,23 +11,23 @@ import kotlinx.coroutines.CoroutineScope;
  * onDone and false from both onError overloads.
  */
 public final class TtsUtteranceListener extends UtteranceProgressListener {
-    public final R4.k_2 continuation;
-    public final F4.w_2 ttsRef;
+    public final CancellableContinuation continuation;
+    public final Ref.ObjectRef ttsRef;
 
-    public TtsUtteranceListener(CoroutineScope coroutineScope, R4.k_2 continuation, F4.w_2 ttsRef) {
+    public TtsUtteranceListener(CoroutineScope coroutineScope, CancellableContinuation continuation, Ref.ObjectRef ttsRef) {
         this.continuation = continuation;
         this.ttsRef = ttsRef;
     }
 
     @Override // UtteranceProgressListener
     public final void onDone(String str) {
-        F4.w_2 ttsRef = this.ttsRef;
+        Ref.ObjectRef ttsRef = this.ttsRef;
         TextToSpeechInit.shutdownAndResume(this.continuation, ttsRef, true);
     }
 
     @Override // UtteranceProgressListener
     public final void onError(String str) {
-        F4.w_2 ttsRef = this.ttsRef;
+        Ref.ObjectRef ttsRef = this.ttsRef;
         TextToSpeechInit.shutdownAndResume(this.continuation, ttsRef, false);
     }
 
@@ -35,7 +37,7 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
 
     @Override // UtteranceProgressListener
     public final void onError(String str, int i) {
-        F4.w_2 ttsRef = this.ttsRef;
+        Ref.ObjectRef ttsRef = this.ttsRef;
         TextToSpeechInit.shutdownAndResume(this.continuation, ttsRef, false);
     }
 }
