@@ -11,7 +11,7 @@ import G.d0_2;
 
 import P0.H0_2;
 
-import U4.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.animation.Animator;
 import android.graphics.Canvas;
@@ -55,12 +55,23 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.StringsKt;
+
+import util.Outlines;
+
 /**
  * Each instance runs one behaviour chosen by switchId, and target is cast to the type that branch
  * expects. A mismatched id and target pair fails with ClassCastException when k runs, not at
  * construction.
  */
-public final class DispatchFunction implements E4.c_2 {
+public final class DispatchFunction implements Function1 {
     public final int switchId;
     public final Object target;
 
@@ -79,7 +90,7 @@ public final class DispatchFunction implements E4.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.switchId) {
             case 0:
                 int index = (Integer) obj;
@@ -102,7 +113,7 @@ public final class DispatchFunction implements E4.c_2 {
                     lazyState.g += delta;
                     float pending = lazyState.g;
                     if (Math.abs(pending) > 0.5f) {
-                        int rounded = H4.a_2.z(pending);
+                        int rounded = MathKt.roundToInt(pending);
                         z_2 result = ((z_2) lazyState.e.getValue()).f(rounded, !lazyState.b);
                         if (result != null) {
                             z_2 previous = lazyState.c;
@@ -127,7 +138,7 @@ public final class DispatchFunction implements E4.c_2 {
                             lazyState.h(pending - lazyState.g, lazyState.g());
                         } else {
                             lazyState.f(result, lazyState.b, true);
-                            lazyState.r_3.setValue(p4.y_2.a);
+                            lazyState.r_3.setValue(Unit.INSTANCE);
                             lazyState.h(pending - lazyState.g, result);
                         }
                     }
@@ -158,16 +169,16 @@ public final class DispatchFunction implements E4.c_2 {
                 C.K_2 position = pagerState.b;
                 // The zero page size check avoids a division by zero. For example, pageDelta 250
                 // with page size 100 gives 2.5 pages before H4.a_2.z turns it into an int offset.
-                int pageOffset = H4.a_2.z(pageSize != 0 ? pageDelta / position.o() : 0.0f);
+                int pageOffset = MathKt.roundToInt(pageSize != 0 ? pageDelta / position.o() : 0.0f);
                 int targetPage = position.j(position.k() + pageOffset);
                 position.s.h(targetPage);
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ((T4.y_2) ((T4.z_2) this.target)).t((o3.M_2) obj);
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ((X0.y_2) obj).b(R.V.c, new R.U_2(d0_2.Cursor, ((R.q_2) this.target).a(), R.T.Middle, true));
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             case 8:
                 Y0_2 scroller = (Y0_2) this.target;
                 float offsetDelta = (Float) obj;
@@ -187,16 +198,16 @@ public final class DispatchFunction implements E4.c_2 {
                 return Float.valueOf(consumed);
             case 9:
                 float value = (Float) obj;
-                m0_2 stateFlow = ((FloatStateHolder) this.target).state;
+                MutableStateFlow stateFlow = ((FloatStateHolder) this.target).state;
                 FloatState newState = new FloatState(value);
                 stateFlow.getClass();
-                stateFlow.j(null, newState);
-                return p4.y_2.a;
+                stateFlow.setValue(newState);
+                return Unit.INSTANCE;
             case 10:
                 Z2.j_2 queuedItem = (Z2.j_2) obj;
-                F4.l_2.f(queuedItem, "it");
+                Intrinsics.checkNotNullParameter(queuedItem, "it");
                 ((ConcurrentLinkedQueue) this.target).offer(queuedItem);
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             case 11:
                 z0.d_2 drawScope = (z0.d_2) obj;
                 x0.p_2 drawCanvas = drawScope.h0().b();
@@ -207,14 +218,14 @@ public final class DispatchFunction implements E4.c_2 {
                 Drawable drawable = (Drawable) this.target;
                 drawable.setBounds(0, 0, width, height);
                 drawable.draw(x0.c_2.a(drawCanvas));
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             case 12:
                 M.b_2 menuNode = (M.b_2) this.target;
-                menuNode.t.j((I.a_2) obj, P0.f_2.i(menuNode, AndroidCompositionLocals_androidKt.b));
-                return p4.y_2.a;
+                menuNode.t.invoke((I.a_2) obj, P0.f_2.i(menuNode, AndroidCompositionLocals_androidKt.b));
+                return Unit.INSTANCE;
             case 13:
-                ((E4.c_2) obj).k((I.a_2) this.target);
-                return p4.y_2.a;
+                ((Function1) obj).invoke((I.a_2) this.target);
+                return Unit.INSTANCE;
             case 14:
                 H0_2 node = (H0_2) obj;
                 // The traverse key is only valid on M.a_2 nodes. Any other node type throws
@@ -222,18 +233,18 @@ public final class DispatchFunction implements E4.c_2 {
                 if (!(node instanceof M.a_2)) {
                     throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 }
-                ((DispatchFunction) this.target).k(((M.a_2) node).r);
+                ((DispatchFunction) this.target).invoke(((M.a_2) node).r);
                 return Boolean.TRUE;
             case 15:
                 LivenessSnapshot livenessSnapshot = (LivenessSnapshot) obj;
-                F4.l_2.f(livenessSnapshot, "snap");
+                Intrinsics.checkNotNullParameter(livenessSnapshot, "snap");
                 LivenessOverlay overlay = (LivenessOverlay) this.target;
                 LivenessIndicator livenessIndicator = new LivenessIndicator(livenessSnapshot);
                 DotView dotView = overlay.dotView;
                 LivenessState livenessState = livenessSnapshot.state;
-                ColorTriple colorTriple = livenessIndicator.colors;
+                ColorTriple colorTriple = livenessIndicator.style;
                 if (dotView != null) {
-                    int dotColor = colorTriple.dotColor;
+                    int dotColor = colorTriple.ring;
                     Paint paint = dotView.paint;
                     // Color and visibility are compared before they are set, so an unchanged
                     // snapshot does not cause a redraw.
@@ -241,7 +252,7 @@ public final class DispatchFunction implements E4.c_2 {
                         paint.setColor(dotColor);
                         dotView.invalidate();
                     }
-                    if (livenessIndicator.pulsing) {
+                    if (livenessIndicator.active) {
                         if (dotView.getVisibility() != 0) {
                             dotView.setVisibility(0);
                         }
@@ -269,22 +280,22 @@ public final class DispatchFunction implements E4.c_2 {
                 }
                 IconView iconView = overlay.iconView;
                 if (iconView != null) {
-                    int iconColor = colorTriple.iconColor;
+                    int iconColor = colorTriple.glyph;
                     StateIcon stateIcon = livenessIndicator.icon;
-                    F4.l_2.f(stateIcon, "g");
-                    if (iconView.icon != stateIcon || iconView.tint != iconColor) {
-                        iconView.icon = stateIcon;
-                        iconView.tint = iconColor;
+                    Intrinsics.checkNotNullParameter(stateIcon, "g");
+                    if (iconView.shape != stateIcon || iconView.color != iconColor) {
+                        iconView.shape = stateIcon;
+                        iconView.color = iconColor;
                         iconView.invalidate();
                     }
                 }
-                String string = overlay.context.getString(livenessIndicator.labelRes);
-                F4.l_2.e(string, "getString(...)");
+                String string = overlay.context.getString(livenessIndicator.layoutRes);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String str = string;
-                long elapsed = livenessSnapshot.elapsed;
+                long elapsed = livenessSnapshot.runElapsedMs;
                 String elapsedText = LivenessOverlay.formatDuration(elapsed);
                 int ordinal = livenessState.ordinal();
-                int step = livenessSnapshot.step;
+                int step = livenessSnapshot.turn;
                 // This switch uses LivenessState ordinals, so reordering the enum changes which
                 // label format each state gets. An ordinal past 9 throws B2.e_2.
                 switch (ordinal) {
@@ -300,7 +311,7 @@ public final class DispatchFunction implements E4.c_2 {
                             sb.append(step);
                             sb.append("步");
                         }
-                        str = c.h_2.n(sb, " · ", elapsedText);
+                        str = Outlines.appendAndBuild(sb, " · ", elapsedText);
                         break;
                     case 2:
                     case 3:
@@ -311,7 +322,7 @@ public final class DispatchFunction implements E4.c_2 {
                             sb2.append(step);
                             sb2.append("步");
                         }
-                        long tokensApprox = livenessSnapshot.tokenCount;
+                        long tokensApprox = livenessSnapshot.tokens;
                         if (tokensApprox > 0) {
                             sb2.append(" · ");
                             // Token counts at or above one million use one decimal with M, for
@@ -329,7 +340,7 @@ public final class DispatchFunction implements E4.c_2 {
                             sb2.append(" · ");
                             sb2.append(String.format(Locale.US, "%.1f tok/s", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1)));
                         }
-                        str = c.h_2.n(sb2, " · ", elapsedText);
+                        str = Outlines.appendAndBuild(sb2, " · ", elapsedText);
                         break;
                     case 4:
                         StringBuilder sb3 = new StringBuilder();
@@ -339,20 +350,20 @@ public final class DispatchFunction implements E4.c_2 {
                             sb3.append(step);
                             sb3.append("步");
                         }
-                        String detail = livenessSnapshot.detail;
+                        String detail = livenessSnapshot.toolTitle;
                         // The detail text is used first. The message is shown only when detail is
                         // null or p0 holds for it, and neither is shown if p0 holds for both.
-                        if (detail == null || O4.r_2.p0(detail)) {
-                            String message = livenessSnapshot.message;
-                            if (message != null && !O4.r_2.p0(message)) {
+                        if (detail == null || StringsKt.isBlank(detail)) {
+                            String message = livenessSnapshot.toolName;
+                            if (message != null && !StringsKt.isBlank(message)) {
                                 sb3.append(" · ");
-                                sb3.append(O4.r_2.N0(24, message));
+                                sb3.append(StringsKt.take(message, 24));
                             }
                         } else {
                             sb3.append(" · ");
-                            sb3.append(O4.r_2.N0(24, detail));
+                            sb3.append(StringsKt.take(detail, 24));
                         }
-                        str = c.h_2.n(sb3, " · ", elapsedText);
+                        str = Outlines.appendAndBuild(sb3, " · ", elapsedText);
                         break;
                     // These states show the stall duration instead of elapsed time, and no elapsed
                     // text is added.
@@ -361,7 +372,7 @@ public final class DispatchFunction implements E4.c_2 {
                         StringBuilder sb4 = new StringBuilder();
                         sb4.append(str);
                         sb4.append(" · ");
-                        sb4.append(LivenessOverlay.formatDuration(livenessSnapshot.stallDuration));
+                        sb4.append(LivenessOverlay.formatDuration(livenessSnapshot.progressAgeMs));
                         sb4.append("无进展");
                         if (step > 0) {
                             sb4.append(" · 第");
@@ -398,44 +409,44 @@ public final class DispatchFunction implements E4.c_2 {
                         str = sb6.toString();
                         break;
                     default:
-                        throw new B2.e_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 TextView textView = overlay.statusView;
                 if (textView != null) {
                     textView.setText(str);
-                    textView.setTextColor(colorTriple.textColor);
+                    textView.setTextColor(colorTriple.text);
                 }
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             case 16:
                 return new B.L_2(5, (N.c_2) this.target);
             case 17:
-                return ((O4.l_2) this.target).c((Integer) obj);
+                return ((MatchGroupCollection) this.target).get((Integer) obj);
             case 18:
                 ((P.w_2) this.target).a((f1.g_2) obj);
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             case 19:
                 LanguageOption option = (LanguageOption) obj;
-                F4.l_2.f(option, "it");
+                Intrinsics.checkNotNullParameter(option, "it");
                 Locale currentLocale = (Locale) this.target;
-                F4.l_2.c(currentLocale);
+                Intrinsics.checkNotNull(currentLocale);
                 Locale locale = option.locale;
                 // This gives a rank: 0 for the current language, 1 for zh or en, and 2 for every
                 // other language.
-                if (F4.l_2.a(locale.getLanguage(), currentLocale.getLanguage())) {
+                if (Intrinsics.areEqual(locale.getLanguage(), currentLocale.getLanguage())) {
                     return 0;
                 }
-                return (!F4.l_2.a(locale.getLanguage(), "zh") && !F4.l_2.a(locale.getLanguage(), "en")) ? 2 : 1;
+                return (!Intrinsics.areEqual(locale.getLanguage(), "zh") && !Intrinsics.areEqual(locale.getLanguage(), "en")) ? 2 : 1;
             case 20:
                 String key = (String) obj;
-                F4.l_2.f(key, "it");
+                Intrinsics.checkNotNullParameter(key, "it");
                 return (Integer) ((NameIndex) this.target).indices.get(key);
             case 21:
                 S5.L_2 other = (S5.L_2) obj;
-                F4.l_2.f(other, "it");
+                Intrinsics.checkNotNullParameter(other, "it");
                 return Boolean.valueOf(other.a() != ((S5.L_2) this.target).a());
             case 22:
                 FrameLayout frameLayout = (FrameLayout) obj;
-                F4.l_2.f(frameLayout, "container");
+                Intrinsics.checkNotNullParameter(frameLayout, "container");
                 WebView webView = (WebView) this.target;
                 // The WebView is reattached only if it is not already the first child. It is first
                 // removed from its old parent, because Android throws if a view is added while it
@@ -451,10 +462,10 @@ public final class DispatchFunction implements E4.c_2 {
                     // A size of -1 by -1 is MATCH_PARENT in both directions.
                     frameLayout.addView(webView, new FrameLayout.LayoutParams(-1, -1));
                 }
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             case 23:
                 z0.d_2 shadowScope = (z0.d_2) obj;
-                F4.l_2.f(shadowScope, "$this$drawBehind");
+                Intrinsics.checkNotNullParameter(shadowScope, "$this$drawBehind");
                 float radius = shadowScope.R(20);
                 Canvas canvas = x0.c_2.a(shadowScope.h0().b());
                 Paint shadowPaint = (Paint) this.target;
@@ -465,9 +476,9 @@ public final class DispatchFunction implements E4.c_2 {
                 canvas.drawRoundRect(0.0f, 0.0f, Float.intBitsToFloat((int) (shadowScope.d() >> 32)), Float.intBitsToFloat((int) (shadowScope.d() & 4294967295L)), radius, radius, shadowPaint);
                 shadowPaint.setShadowLayer(shadowScope.R(10), 0.0f, shadowScope.R(3), Color.argb(24, 0, 0, 0));
                 canvas.drawRoundRect(0.0f, 0.0f, Float.intBitsToFloat((int) (shadowScope.d() >> 32)), Float.intBitsToFloat((int) (shadowScope.d() & 4294967295L)), radius, radius, shadowPaint);
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             case 24:
-                F4.l_2.f((e0.I_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((e0.I_2) obj, "$this$DisposableEffect");
                 return new B.L_2(9, (LanguageObserver) this.target);
             case 25:
                 long frameNanos = (Long) obj;
@@ -479,7 +490,7 @@ public final class DispatchFunction implements E4.c_2 {
                     ArrayList finished = new ArrayList();
                     int size = items.size();
                     o0.u_2 progress = tracker.progress;
-                    q4.l_2 startTimes = tracker.startTimes;
+                    kotlin.collections.ArrayDeque startTimes = tracker.startTimes;
                     for (int i4 = 0; i4 < size; i4++) {
                         FadeInItem item = (FadeInItem) items.get(i4);
                         // Elapsed milliseconds are (frameNanos - start) / 1,000,000 minus the item
@@ -503,15 +514,14 @@ public final class DispatchFunction implements E4.c_2 {
                         }
                     }
                     // remove finished entries from the highest index down
-                    Iterator it = new q4.C_2(finished).iterator();
+                    Iterator it = CollectionsKt.asReversed(finished).iterator();
                     while (true) {
-                        ListIterator listIterator = (ListIterator) ((o0.D_2) it).e;
-                        if (!listIterator.hasPrevious()) {
+                        if (!it.hasNext()) {
                             break;
                         }
-                        int removeIndex = ((Number) listIterator.previous()).intValue();
+                        int removeIndex = ((Number) it.next()).intValue();
                         FadeInItem removed = (FadeInItem) items.remove(removeIndex);
-                        startTimes.c(removeIndex);
+                        startTimes.removeAt(removeIndex);
                         progress.remove(Integer.valueOf(removed.id));
                     }
                     if (!items.isEmpty()) {
@@ -522,20 +532,20 @@ public final class DispatchFunction implements E4.c_2 {
                 return Boolean.valueOf(stillRunning);
             case 26:
                 N0.C_2 coordinates = (N0.C_2) obj;
-                F4.l_2.f(coordinates, "it");
+                Intrinsics.checkNotNullParameter(coordinates, "it");
                 ((N0.C_2[]) this.target)[0] = coordinates;
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             case 27:
                 List list = (List) obj;
-                F4.l_2.f(list, "raws");
+                Intrinsics.checkNotNullParameter(list, "raws");
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     RawParser.INSTANCE.apply(RawParser.parse((String) it2.next()), (RawTarget) this.target);
                 }
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             case 28:
                 P0.N_2 contentScope = (P0.N_2) obj;
-                F4.l_2.f(contentScope, "$this$drawWithContent");
+                Intrinsics.checkNotNullParameter(contentScope, "$this$drawWithContent");
                 // Id 29 goes to the default branch, which calls a() on this scope to draw the
                 // content into the recorded layer.
                 DispatchFunction drawContent = new DispatchFunction(29, contentScope);
@@ -550,12 +560,12 @@ public final class DispatchFunction implements E4.c_2 {
                 // The layer is recorded first and then drawn onto the current canvas. Drawing
                 // before g would show stale content.
                 layer.c(contentScope.h0().b(), (A0.e_2) contentScope.h0().f);
-                return p4.y_2.a;
+                return Unit.INSTANCE;
             default:
                 // This branch handles id 29 and any other id not matched above.
-                F4.l_2.f((z0.d_2) obj, "$this$record");
+                Intrinsics.checkNotNullParameter((z0.d_2) obj, "$this$record");
                 ((P0.N_2) this.target).a();
-                return p4.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

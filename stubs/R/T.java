@@ -1,0 +1,6 @@
+// Stand-in for Compose's SelectionHandleAnchor: the constant this program uses.
+package R;
+
+public enum T {
+    Middle
+}
