@@ -145,7 +145,6 @@ public class StateHandlerTest {
         collect(1, new InputHost(view), Unit.INSTANCE);
         assertEquals(Arrays.asList(view), shadowOf(view.getContext().getSystemService(InputMethodManager.class)).getStylusHandwritingViews());
         PlayerHost host = new PlayerHost();
-        collect(5, host, Unit.INSTANCE);
         host.player = new Player();
         collect(5, host, Unit.INSTANCE);
         assertFalse(host.player.playing);

@@ -1,5 +1,7 @@
 package com.openminis.app.service;
 
+import B.z0_2;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -14,6 +16,7 @@ import app.overlay.LivenessMonitor;
 import app.overlay.OverlayState;
 import app.overlay.OverlayWindow;
 import app.overlay.StateHandler;
+import app.ui.DispatchFunction;
 
 import com.openminis.app.R;
 
@@ -29,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Keeps the agent running in the foreground and owns the floating overlay, which follows
- * overlayState while the service runs.
+ * overlayState while the service runs; its liveness row ticks once a second.
  */
 public final class AgentForegroundService extends Service {
     /** What the overlay should show; the app and the agent's run loop set it. */
@@ -38,6 +41,8 @@ public final class AgentForegroundService extends Service {
     private static final String CHANNEL = "agent_service";
 
     public OverlayWindow overlay;
+    /** Refreshes the overlay's liveness row once a second. */
+    public z0_2 ticker;
     /** A finished run whose result the overlay still shows. */
     public boolean completionPending;
     public boolean wasStreaming;
@@ -54,11 +59,14 @@ public final class AgentForegroundService extends Service {
         notificationManager.createNotificationChannel(new NotificationChannel("overlay_permission_nudge", getString(R.string.state_service_notif_overlay_title), NotificationManager.IMPORTANCE_DEFAULT));
         startForeground(9001, buildOngoingNotification(LivenessMonitor.activeIds.getValue().size(), LivenessMonitor.statusLabel.getValue()));
         overlay = new OverlayWindow(this);
+        ticker = new z0_2(new DispatchFunction(15, overlay.livenessOverlay), handler);
+        ticker.start();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> overlayState.collect(new StateHandler(0, this), continuation));
     }
 
     @Override
     public void onDestroy() {
+        ticker.stop();
         CoroutineScopeKt.cancel(scope, null);
         overlay.hide();
         super.onDestroy();

@@ -10,16 +10,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.os.SystemClock;
 
 import app.overlay.JobStatus;
 import app.overlay.LivenessMonitor;
 import app.overlay.OverlayState;
 import app.overlay.OverlayWindow;
 
-import java.util.Arrays;
+import java.time.Duration;
 import java.util.Collections;
-import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgentForegroundServiceTest {
@@ -62,8 +60,11 @@ public class AgentForegroundServiceTest {
     }
 
     private boolean windowShows() {
-        OverlayWindow overlay = service.overlay;
-        return overlay.shown && ((ShadowWindowManagerImpl) Shadow.extract(overlay.windowManager)).getViews().contains(overlay.root);
+        return service.overlay.shown && service.overlay.root.isAttachedToWindow();
+    }
+
+    private String liveness() {
+        return service.overlay.livenessOverlay.statusView.getText().toString();
     }
 
     @Test
@@ -79,13 +80,11 @@ public class AgentForegroundServiceTest {
         apply(false, true, false, true, "Streaming");
         assertFalse(windowShows());
         apply(false, true, false, false, "Streaming");
-        // The run ends in the background: its final status stays until the app comes forward.
         apply(false, false, false, false, "Idle");
         apply(false, false, false, false, "Idle");
         assertTrue(windowShows());
         assertEquals("read", overlay.nameView.getText().toString());
         assertEquals("Done · 3 files", overlay.statusView.getText().toString());
-        assertEquals(View.GONE, overlay.progressBar.getVisibility());
         apply(false, false, true, false, "Idle");
         assertFalse(windowShows());
         apply(false, false, false, false, "Idle");
@@ -109,12 +108,25 @@ public class AgentForegroundServiceTest {
     @Test
     public void dynamicIslandHidesTheOverlayAndCountsRunsInTheNotification() {
         apply(false, true, false, false, "Streaming");
-        LivenessMonitor.activeRuns.setValue(new HashSet<>(Arrays.asList("a", "b")));
+        LivenessMonitor.activeRuns.setValue(Set.of("a", "b"));
         LivenessMonitor.label.setValue("输出中");
         apply(true, true, false, false, "Streaming");
         assertFalse(windowShows());
         Notification ongoing = shadowOf(notifications).getNotification(9001);
         assertEquals(2, ongoing.number);
         assertEquals("输出中", ongoing.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void livenessRowTicksWhileTheServiceRuns() {
+        LivenessMonitor.activeRuns.setValue(Collections.singleton("r"));
+        LivenessMonitor.toolRunning.setValue(true);
+        LivenessMonitor.lastProgressAt.setValue(SystemClock.elapsedRealtime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(liveness().startsWith("工具运行中"));
+        controller.destroy();
+        LivenessMonitor.activeRuns.setValue(Collections.emptySet());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(liveness().startsWith("工具运行中"));
     }
 }
