@@ -69,6 +69,9 @@ public final class AgentForegroundService extends Service {
         ticker.stop();
         CoroutineScopeKt.cancel(scope, null);
         overlay.hide();
+        if (overlay.livenessOverlay.pulseAnimator != null) {
+            overlay.livenessOverlay.pulseAnimator.cancel();
+        }
         super.onDestroy();
     }
 
