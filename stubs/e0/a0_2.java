@@ -1,18 +1,8 @@
-// Stand-in for Compose's MutableState: a value holder, without recomposition.
+// Stand-in for Compose's MutableState under its minified name: the same holder as runtime.State.
 package e0;
 
-public final class a0_2<T> {
-    private T value;
-
+public final class a0_2<T> extends runtime.State<T> {
     public a0_2(T value) {
-        this.value = value;
-    }
-
-    public T getValue() {
-        return value;
-    }
-
-    public void setValue(T value) {
-        this.value = value;
+        super(value);
     }
 }

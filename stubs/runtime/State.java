@@ -1,18 +1,18 @@
-// Stand-in for Compose's MutableState: a plain value holder.
+// Stand-in for Compose's MutableState: a plain value holder, without recomposition.
 package runtime;
 
-public final class State {
-    private Object value;
+public class State<T> {
+    private T value;
 
-    public State(Object value) {
+    public State(T value) {
         this.value = value;
     }
 
-    public Object getValue() {
+    public T getValue() {
         return value;
     }
 
-    public void setValue(Object value) {
+    public void setValue(T value) {
         this.value = value;
     }
 }

@@ -8,5 +8,5 @@ import runtime.State;
 public final class DragModel {
     public final DragSession dragSession = new DragSession();
     /** The current SelectionState, or null when nothing is selected. */
-    public final State selection = new State(null);
+    public final State<SelectionState> selection = new State<>(null);
 }
