@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -58,18 +59,29 @@ public class Launcher {
                 .putString("local.api_key", "sk-local").putBoolean("local.speech", true).putBoolean("local.transcription", true).commit();
 
         ShadowSettings.setCanDrawOverlays(true);
+        // Frames run only when the looper reaches them, so the pulse does not move the clock on by itself.
+        ShadowChoreographer.setPaused(true);
         AgentForegroundService service = Robolectric.buildService(AgentForegroundService.class).create().get();
-        long now = SystemClock.elapsedRealtime();
         LivenessMonitor.activeRuns.setValue(Collections.singleton("run-1"));
-        LivenessMonitor.runStartedAt.setValue(now);
+        LivenessMonitor.runStartedAt.setValue(SystemClock.elapsedRealtime());
         AgentForegroundService.overlayState.setValue(new OverlayState(false, true, false, false, true, false, "chat", "Answering",
                 "chat", "Answering", "Streaming", null, JobStatus.Unknown, null, null));
-        for (int tick = 1; tick <= 5; tick++) {
-            LivenessMonitor.turn.setValue(tick);
-            LivenessMonitor.tokenCount.setValue(40L * tick);
+        for (int tick = 1; tick <= 6; tick++) {
+            // Three steps stream tokens, the fourth runs a tool, the fifth streams again, the sixth ends the run.
+            LivenessMonitor.turn.setValue(Math.min(tick, 5));
+            LivenessMonitor.tokenCount.setValue(40L * Math.min(tick, 5));
+            LivenessMonitor.toolRunning.setValue(tick == 4);
+            LivenessMonitor.toolName.setValue(tick == 4 ? "read_file" : null);
             LivenessMonitor.lastProgressAt.setValue(SystemClock.elapsedRealtime());
+            if (tick == 6) {
+                LivenessMonitor.runStatus.setValue(JobStatus.Succeeded);
+                LivenessMonitor.activeRuns.setValue(Collections.emptySet());
+                AgentForegroundService.overlayState.setValue(new OverlayState(false, false, false, false, true, false, null, null,
+                        "chat", "Answering", "Idle", "Done", JobStatus.Succeeded, "5 steps", null));
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            System.out.println("overlay: " + service.overlay.livenessOverlay.statusView.getText());
+            System.out.println("overlay " + (service.overlay.shown ? "shown: " : "hidden: ") + service.overlay.statusView.getText()
+                    + " | " + service.overlay.livenessOverlay.statusView.getText());
         }
 
         o0.r_2<TestState> states = new o0.r_2<>();
