@@ -93,10 +93,13 @@ public class Launcher {
         while (ShadowTextToSpeech.getLastTextToSpeechInstance() == null) {
             Thread.sleep(10);
         }
-        Thread.sleep(100);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        // The run keeps the engine once its constructor returns: say it is up until the run has used it.
+        while (!shadowOf(tts).isShutdown()) {
+            shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            Thread.sleep(10);
+        }
         job.complete();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (launched, continuation) -> job.join(continuation));
         for (TestState state : states) {

@@ -89,7 +89,6 @@ public class QuickTestTest {
             while (ShadowTextToSpeech.getLastTextToSpeechInstance() == null) {
                 Thread.sleep(10);
             }
-            Thread.sleep(100); // the run keeps the engine once its constructor returns
             speak(ShadowTextToSpeech.getLastTextToSpeechInstance(), deviceStatus);
         }
         job.complete();
@@ -102,10 +101,17 @@ public class QuickTestTest {
         return states;
     }
 
-    /** The host's part: the engine comes up, and under Robolectric writes the spoken text into the file. */
-    private static void speak(TextToSpeech tts, int status) {
+    /**
+     * The host's part: the engine comes up, and under Robolectric writes the spoken text into the
+     * file. The run keeps the engine only once its constructor returns, so the engine says it is up
+     * again until the run has used and shut it down.
+     */
+    private static void speak(TextToSpeech tts, int status) throws InterruptedException {
         shadowOf(tts).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
-        shadowOf(tts).getOnInitListener().onInit(status);
+        for (int i = 0; i < 500 && !shadowOf(tts).isShutdown(); i++) {
+            shadowOf(tts).getOnInitListener().onInit(status);
+            Thread.sleep(10);
+        }
     }
 
     private static String text(TestState state) {
