@@ -24,7 +24,8 @@ public final class ResultRows {
         row(text, modifier, composer, changed, 2);
     }
 
-    private static void row(String text, q0.r_2 modifier, e0.s_2 composer, int changed, int variant) {
+    /** One text composable that restarts as DispatchLambda's variant; the test buttons share it. */
+    static void row(String text, q0.r_2 modifier, e0.s_2 composer, int changed, int variant) {
         // Bit 0 of changed is set by a restart, which always runs the body.
         if ((changed & 1) != 0 || !composer.D()) {
             h6.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
