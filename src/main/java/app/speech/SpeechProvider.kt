@@ -32,7 +32,7 @@ open class SpeechProvider(
             form.write(content)
             form.write("\r\n".toByteArray())
         }
-        part("name=\"model\"", request.modelName.toByteArray())
+        part("name=\"model\"", request.model.id.toByteArray())
         part("name=\"language\"", request.language.toByteArray())
         part("name=\"file\"; filename=\"audio.wav\"", request.audio)
         form.write("--$boundary--\r\n".toByteArray())
