@@ -31,6 +31,7 @@ import interaction.Enter;
 import interaction.Event;
 import interaction.Exit;
 import interaction.Focus;
+import interaction.Press;
 import interaction.Release;
 
 import items.ItemEntry;
@@ -388,11 +389,13 @@ public final class StateHandler implements FlowCollector {
                 Event event = (Event) obj;
                 boolean entered = event instanceof Enter;
                 Counter counter = (Counter) this.target;
-                // Enter and Focus raise the count by one. Exit, Blur and Release lower it by one.
-                // Other events leave it unchanged.
+                // Enter, Focus and Press raise the count by one. Exit, Blur and Release lower it by
+                // one. Other events leave it unchanged.
                 if (entered) {
                     counter.setCount(counter.getCount() + 1);
                 } else if (event instanceof Focus) {
+                    counter.setCount(counter.getCount() + 1);
+                } else if (event instanceof Press) {
                     counter.setCount(counter.getCount() + 1);
                 } else {
                     boolean left;

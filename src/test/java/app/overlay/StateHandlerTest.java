@@ -25,6 +25,7 @@ import interaction.Enter;
 import interaction.Event;
 import interaction.Exit;
 import interaction.Focus;
+import interaction.Press;
 import interaction.Release;
 
 import items.ItemEntry;
@@ -174,9 +175,9 @@ public class StateHandlerTest {
         Counter counter = new Counter();
         collect(7, counter, new Enter(), new Focus(), new Exit());
         assertEquals(1, counter.getCount());
-        collect(7, counter, new Blur(), new Release(), new Event() {
+        collect(7, counter, new Blur(), new Press(), new Release(), new Event() {
         });
-        assertEquals(-1, counter.getCount());
+        assertEquals(0, counter.getCount());
     }
 
     @Test
