@@ -1,10 +1,7 @@
 package app.overlay;
 
-import B.z0_2;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -82,11 +79,11 @@ public final class SnapshotPoller implements Runnable {
         // 2 refreshes table invalidation, anything else drains the task queue
         switch (this.kind) {
             case 0:
-                z0_2 ticker = (z0_2)this.payload;
-                // Each tick runs only while ticker.a is true. Clearing it ends the loop because
-                // the re-post below is skipped.
-                if (ticker.a) {
-                    Function1 target = (Function1)ticker.b;
+                LivenessTicker ticker = (LivenessTicker)this.payload;
+                // Each tick runs only while ticker.running is true. Clearing it ends the loop
+                // because the re-post below is skipped.
+                if (ticker.running) {
+                    Function1 target = ticker.callback;
                     MutableStateFlow pendingFlow = LivenessMonitor.activeRuns;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     boolean empty = ((Collection)LivenessMonitor.activeRuns.getValue()).isEmpty();
@@ -151,7 +148,7 @@ public final class SnapshotPoller implements Runnable {
                     // The snapshot is pushed first, then this runnable re-posts itself one second
                     // later.
                     target.invoke(new LivenessSnapshot(state, ((Number)LivenessMonitor.turn.getValue()).intValue(), ((Number)countFlow.getValue()).longValue(), tokensPerSecond, progressAgeMs, runElapsed, (String)LivenessMonitor.toolName.getValue(), (String)LivenessMonitor.toolTitle.getValue()));
-                    ((Handler)ticker.c).postDelayed(this, 1000L);
+                    ticker.handler.postDelayed(this, 1000L);
                 }
                 break;
             case 1:

@@ -13,8 +13,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import B.z0_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotPollerTest {
     private final List<Object> got = new ArrayList<>();
-    private final z0_2 ticker = new z0_2(value -> {
+    private final LivenessTicker ticker = new LivenessTicker(value -> {
         got.add(value);
         return Unit.INSTANCE;
     }, new Handler(Looper.getMainLooper()));
@@ -53,7 +51,7 @@ public class SnapshotPollerTest {
     }
 
     private LivenessSnapshot tick() {
-        ticker.a = true;
+        ticker.running = true;
         new SnapshotPoller(0, ticker).run();
         return (LivenessSnapshot) got.get(got.size() - 1);
     }
@@ -97,7 +95,7 @@ public class SnapshotPollerTest {
         assertEquals(1, got.size());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertEquals(2, got.size());
-        ticker.a = false;
+        ticker.running = false;
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(2, got.size());
     }

@@ -1,7 +1,5 @@
 package com.openminis.app.service;
 
-import B.z0_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,6 +11,7 @@ import android.os.Looper;
 
 import app.overlay.JobStatus;
 import app.overlay.LivenessMonitor;
+import app.overlay.LivenessTicker;
 import app.overlay.OverlayState;
 import app.overlay.OverlayWindow;
 import app.overlay.StateHandler;
@@ -42,7 +41,7 @@ public final class AgentForegroundService extends Service {
 
     public OverlayWindow overlay;
     /** Refreshes the overlay's liveness row once a second. */
-    public z0_2 ticker;
+    public LivenessTicker ticker;
     /** A finished run whose result the overlay still shows. */
     public boolean completionPending;
     public boolean wasStreaming;
@@ -59,7 +58,7 @@ public final class AgentForegroundService extends Service {
         notificationManager.createNotificationChannel(new NotificationChannel("overlay_permission_nudge", getString(R.string.state_service_notif_overlay_title), NotificationManager.IMPORTANCE_DEFAULT));
         startForeground(9001, buildOngoingNotification(LivenessMonitor.activeIds.getValue().size(), LivenessMonitor.statusLabel.getValue()));
         overlay = new OverlayWindow(this);
-        ticker = new z0_2(new DispatchFunction(15, overlay.livenessOverlay), handler);
+        ticker = new LivenessTicker(new DispatchFunction(15, overlay.livenessOverlay), handler);
         ticker.start();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> overlayState.collect(new StateHandler(0, this), continuation));
     }
