@@ -9,7 +9,7 @@ import util.Outlines;
 /**
  * Result holding raw audio bytes. hashCode follows the array contents, and null data hashes to 0.
  */
-public final class AudioReply extends SpeechResult {
+public final class AudioReply extends TestResult {
     public final byte[] data;
 
     public AudioReply(byte[] data) {

@@ -1,6 +1,6 @@
 package app.quicktest;
 
-public final class EmptyReply extends SpeechResult {
+public final class EmptyReply extends TestResult {
     /**
      * It holds no state, so this shared INSTANCE can stand for every empty result.
      */

@@ -8,7 +8,7 @@ import util.Outlines;
  * Failure result carrying a message. hashCode dereferences message, so the message must not be
  * null.
  */
-public final class FailureReply extends SpeechResult {
+public final class FailureReply extends TestResult {
     public final String message;
 
     public FailureReply(String str) {

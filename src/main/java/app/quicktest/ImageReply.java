@@ -9,7 +9,7 @@ import util.Outlines;
 /**
  * Result holding image bytes. hashCode follows the array contents, and null data hashes to 0.
  */
-public final class ImageReply extends SpeechResult {
+public final class ImageReply extends TestResult {
     public final byte[] data;
 
     public ImageReply(byte[] bArr) {

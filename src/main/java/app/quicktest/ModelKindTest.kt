@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Runs the smallest round trip proving a model works for [kind] and reports the outcome as a
- * [TestResult]. Failures of the actual requests become a [TestFailure] the dialog shows verbatim.
+ * [TestResult]. Failures of the actual requests become a [FailureReply] the dialog shows verbatim.
  * User-readable strings are resolved here (it has a [Context]) but the raw technical messages are
  * passed through untouched.
  */
@@ -29,7 +29,7 @@ suspend fun modelKindTest(
     config: ModelConfig,
     kind: TestKind,
     context: Context,
-): SpeechResult {
+): TestResult {
     // Setup failures return plain English text before any request is made; only request failures
     // carry the provider's own message.
     val instance = providers.findInstance(config.instanceId)
@@ -145,7 +145,7 @@ suspend fun modelKindTest(
                 128,
             )
             val text = reply.text.trim().toString()
-            // A blank reply still yields a TextResult, showing the blank message rather than a
+            // A blank reply still yields a TextReply, showing the blank message rather than a
             // failure.
             TextReply(text.ifEmpty { context.getString(R.string.qt_failure_blank) })
         }.getOrElse { e -> FailureReply(e.message ?: "Request failed.") }

@@ -7,7 +7,7 @@ import util.Outlines;
 /**
  * Text result. hashCode dereferences text, so the text must not be null.
  */
-public final class TextReply extends SpeechResult {
+public final class TextReply extends TestResult {
     public final String text;
 
     public TextReply(String str) {

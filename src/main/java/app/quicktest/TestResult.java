@@ -3,5 +3,5 @@ package app.quicktest;
 /**
  * Outcome of one quick-test probe: a FailureReply, TextReply, ImageReply, AudioReply or EmptyReply.
  */
-public abstract class SpeechResult {
+public abstract class TestResult {
 }
