@@ -2,15 +2,17 @@ package app.overlay;
 
 import android.graphics.Color;
 
+import com.openminis.app.R;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Maps one LivenessSnapshot's state to its colours, icon, active flag and layout. All four are
+ * Maps one LivenessSnapshot's state to its colours, icon, active flag and label. All four are
  * fixed by the state alone.
  */
 public final class LivenessIndicator {
 
-    public final int layoutRes;
+    public final int labelRes;
     public final ColorTriple style;
     public final StateIcon icon;
     public final boolean active;
@@ -35,7 +37,7 @@ public final class LivenessIndicator {
 
     /**
      * Every switch below keys on LivenessState.ordinal(). Reordering or inserting enum constants
-     * silently remaps colours, icons, the active flag and layouts. Any ordinal outside 0 to 9
+     * silently remaps colours, icons, the active flag and labels. Any ordinal outside 0 to 9
      * throws.
      */
     public LivenessIndicator(LivenessSnapshot snapshot) {
@@ -59,7 +61,7 @@ public final class LivenessIndicator {
                 int graySecondary = LivenessIndicator.graySecondary;
                 style = new ColorTriple(grayAccent, graySecondary, grayTint);
                 break;
-            // Ordinals 1 and 4 share a style but differ in icon and layout.
+            // Ordinals 1 and 4 share a style but differ in icon and label.
             case 1:
             case 4:
                 int cyanAccent = LivenessIndicator.cyanAccent;
@@ -79,7 +81,7 @@ public final class LivenessIndicator {
                 style = new ColorTriple(redAccent, redSecondary, orangeTint);
                 break;
             // Ordinal 7 shares ordinal 2's colours and ordinal 9 shares ordinal 3's. The icon and
-            // layout tell them apart.
+            // label tell them apart.
             case 7:
                 style = new ColorTriple(greenAccent, greenSecondary, lightGrayAccent);
                 break;
@@ -113,7 +115,7 @@ public final class LivenessIndicator {
                 icon = StateIcon.BANG;
                 break;
             case 6:
-            // Ordinals 6 and 8 get the same style and icon. Only the layout differs.
+            // Ordinals 6 and 8 get the same style and icon. Only the label differs.
             case 8:
                 icon = StateIcon.CROSS;
                 break;
@@ -134,37 +136,37 @@ public final class LivenessIndicator {
                 stateOrdinal == 3 ||
                 stateOrdinal == 4);
 
-        // All ten states map to distinct resource ids, so no two states share a layout.
+        // All ten states map to distinct string ids, so no two states share a label.
         switch (state.ordinal()) {
             case 0:
-                layoutRes = 2131559051;
+                labelRes = R.string.liveness_idle;
                 break;
             case 1:
-                layoutRes = 2131559057;
+                labelRes = R.string.liveness_waiting;
                 break;
             case 2:
-                layoutRes = 2131559053;
+                labelRes = R.string.liveness_streaming;
                 break;
             case 3:
-                layoutRes = 2131559055;
+                labelRes = R.string.liveness_throttled;
                 break;
             case 4:
-                layoutRes = 2131559056;
+                labelRes = R.string.liveness_tool_running;
                 break;
             case 5:
-                layoutRes = 2131559052;
+                labelRes = R.string.liveness_slow;
                 break;
             case 6:
-                layoutRes = 2131559054;
+                labelRes = R.string.liveness_stuck;
                 break;
             case 7:
-                layoutRes = 2131559049;
+                labelRes = R.string.liveness_completed;
                 break;
             case 8:
-                layoutRes = 2131559050;
+                labelRes = R.string.liveness_failed;
                 break;
             case 9:
-                layoutRes = 2131559048;
+                labelRes = R.string.liveness_cancelled;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -4,6 +4,8 @@ import X.F6;
 import X.G6;
 import X.h6;
 
+import com.openminis.app.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +33,7 @@ public final class ComposeLambda implements Function3 {
                 // composer.U() runs instead. Flags of 16 give 16, so D() decides. Flags of 17 give
                 // 17 and flags of 0 give 0, so the label always renders.
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.D()) {
-                    h6.b(StringResources.stringResource(2131559567, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    h6.b(StringResources.stringResource(R.string.qt_run, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.U();
                 }
@@ -40,7 +42,7 @@ public final class ComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter((x.m0_2) obj, "$this$MinisTextButton");
                 e0.s_2 composer2 = (e0.s_2) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer2.D()) {
-                    h6.b(StringResources.stringResource(2131559348, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    h6.b(StringResources.stringResource(R.string.qt_cancel, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.U();
                 }
@@ -49,7 +51,7 @@ public final class ComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter((x.m0_2) obj, "$this$MinisTextButton");
                 e0.s_2 composer3 = (e0.s_2) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer3.D()) {
-                    h6.b(StringResources.stringResource(2131559349, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    h6.b(StringResources.stringResource(R.string.qt_close, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.U();
                 }
@@ -61,7 +63,7 @@ public final class ComposeLambda implements Function3 {
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer4.D()) {
                     // The text, style and color are all read through composer4 each time the body
                     // runs. None of them are kept in the instance.
-                    String string = StringResources.stringResource(2131560210, composer4);
+                    String string = StringResources.stringResource(R.string.qt_section_results, composer4);
                     a1.P_2 textStyle = ((F6) composer4.j(G6.a)).o;
                     long color = ((X.w0_2) composer4.j(X.y0_2.a)).s;
                     h6.b(string, androidx.compose.foundation.layout.a_2.o(q0.o_2.a, 24, 2), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 48, 0, 65528);

@@ -289,7 +289,7 @@ public final class DispatchFunction implements Function1 {
                         iconView.invalidate();
                     }
                 }
-                String string = overlay.context.getString(livenessIndicator.layoutRes);
+                String string = overlay.context.getString(livenessIndicator.labelRes);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String str = string;
                 long elapsed = livenessSnapshot.runElapsedMs;

@@ -54,7 +54,7 @@ public class OverlayPiecesTest {
             assertEquals(state.name(), new ColorTriple(Color.parseColor(rings[i]), Color.parseColor(rings[i]), Color.parseColor(texts[i])), indicator.style);
             assertSame(state.name(), icons[i], indicator.icon);
             assertEquals(state.name(), i >= 1 && i <= 4, indicator.active);
-            assertEquals(state.name(), labels[i], context.getString(indicator.layoutRes));
+            assertEquals(state.name(), labels[i], context.getString(indicator.labelRes));
         }
     }
 
