@@ -35,7 +35,7 @@ public final class SnapshotPoller implements Runnable {
     public final Object payload;
 
     /**
-     * Collects column 0 of every row flagged invalidated = 1. O4.s_2.f gets the cursor on both the
+     * Collects column 0 of every row flagged invalidated = 1. closeFinally gets the cursor on both the
      * failing and the normal path, plus the error when there is one.
      */
     public Set<Integer> queryInvalidatedTables() {
@@ -205,7 +205,7 @@ public final class SnapshotPoller implements Runnable {
                             }
                         }
                     } catch (IllegalStateException ex) {
-                        // These failures are logged, not rethrown. The tables become q4.x_2.d and
+                        // These failures are logged, not rethrown. The tables become an empty set and
                         // flow continues to the notification check.
                         Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex);
                         tables = SetsKt.emptySet();

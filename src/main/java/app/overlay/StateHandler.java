@@ -254,7 +254,7 @@ public final class StateHandler implements FlowCollector {
                 ((SliderBinding) this.target).state.setFloatValue(floatValue);
                 return Unit.INSTANCE;
             case 3:
-                // The value is stored before the throw, because Suspension ends the call; the
+                // The value is stored before the throw, because AbortFlowException ends the call; the
                 // caller reads the value from the holder.
                 Ref.ObjectRef resultHolder = (Ref.ObjectRef) this.target;
                 resultHolder.element = obj;

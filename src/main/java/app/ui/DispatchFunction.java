@@ -108,7 +108,7 @@ public final class DispatchFunction implements Function1 {
                     if (!(Math.abs(lazyState.g) <= 0.5f)) {
                         w.a_2.c("entered drag with non-zero pending scroll");
                     }
-                    // Fractions build up in g, and only the int from H4.a_2.z is applied. Deltas
+                    // Fractions build up in g, and only the int from roundToInt is applied. Deltas
                     // that stay within 0.5 are held without moving anything.
                     lazyState.g += delta;
                     float pending = lazyState.g;
@@ -168,7 +168,7 @@ public final class DispatchFunction implements Function1 {
                 int pageSize = pagerState.b.o();
                 C.K_2 position = pagerState.b;
                 // The zero page size check avoids a division by zero. For example, pageDelta 250
-                // with page size 100 gives 2.5 pages before H4.a_2.z turns it into an int offset.
+                // with page size 100 gives 2.5 pages before roundToInt turns it into an int offset.
                 int pageOffset = MathKt.roundToInt(pageSize != 0 ? pageDelta / position.o() : 0.0f);
                 int targetPage = position.j(position.k() + pageOffset);
                 position.s.h(targetPage);
@@ -297,7 +297,7 @@ public final class DispatchFunction implements Function1 {
                 int ordinal = livenessState.ordinal();
                 int step = livenessSnapshot.turn;
                 // This switch uses LivenessState ordinals, so reordering the enum changes which
-                // label format each state gets. An ordinal past 9 throws B2.e_2.
+                // label format each state gets. An ordinal past 9 throws NoWhenBranchMatchedException.
                 switch (ordinal) {
                     case 0:
                         break;
@@ -352,7 +352,7 @@ public final class DispatchFunction implements Function1 {
                         }
                         String detail = livenessSnapshot.toolTitle;
                         // The detail text is used first. The message is shown only when detail is
-                        // null or p0 holds for it, and neither is shown if p0 holds for both.
+                        // null or blank, and neither is shown if both are blank.
                         if (detail == null || StringsKt.isBlank(detail)) {
                             String message = livenessSnapshot.toolName;
                             if (message != null && !StringsKt.isBlank(message)) {
