@@ -58,10 +58,10 @@ public final class SnapshotPoller implements Runnable {
         // An empty result skips the h check and the tracker.b() call. Any hit requires h to be
         // non-null, or IllegalStateException is thrown.
         if (!invalidated.isEmpty()) {
-            if (((T1.n_2)payload).h == null) {
+            if (owner.h == null) {
                 throw new IllegalStateException("Required value was null.");
             } else {
-                b2.j_2 tracker = ((T1.n_2)payload).h;
+                b2.j_2 tracker = owner.h;
                 if (tracker == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 } else {
@@ -74,7 +74,6 @@ public final class SnapshotPoller implements Runnable {
 
     @Override
     public final void run() {
-        int zero;
         // kind 0 polls the liveness state once a second, 1 replays the last motion event,
         // 2 refreshes table invalidation, anything else drains the task queue
         switch (this.kind) {
@@ -84,7 +83,6 @@ public final class SnapshotPoller implements Runnable {
                 // because the re-post below is skipped.
                 if (ticker.running) {
                     Function1 target = ticker.callback;
-                    MutableStateFlow pendingFlow = LivenessMonitor.activeRuns;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     boolean empty = ((Collection)LivenessMonitor.activeRuns.getValue()).isEmpty();
                     boolean toolRunning = (Boolean)LivenessMonitor.toolRunning.getValue();
@@ -154,27 +152,22 @@ public final class SnapshotPoller implements Runnable {
             case 1:
                 Q0.v_2 view = (Q0.v_2)this.payload;
                 // Drops any still-pending post of this runnable so the event is replayed once.
-                view.removeCallbacks((Runnable)this);
+                view.removeCallbacks(this);
                 MotionEvent motionEvent = view.v0_3;
                 if (motionEvent != null) {
                     // Tool type 3 is TOOL_TYPE_MOUSE. For a mouse, nothing is replayed after
                     // ACTION_HOVER_EXIT or ACTION_UP; for other tools, only after ACTION_UP.
-                    if (motionEvent.getToolType(0) == 3) {
-                        zero = 1;
-                    } else {
-                        zero = 0;
-                    }
+                    boolean mouse = motionEvent.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                     int actionMasked = motionEvent.getActionMasked();
-                    if (zero != 0 ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
+                    if (mouse ? actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP : actionMasked != MotionEvent.ACTION_UP) {
                         // Hover enter or move is replayed as ACTION_HOVER_MOVE; everything else as
                         // ACTION_MOVE.
-                        if (actionMasked != 7 && actionMasked != 9) {
-                            actionMasked = 2;
+                        if (actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER) {
+                            actionMasked = MotionEvent.ACTION_MOVE;
                         } else {
-                            actionMasked = 7;
+                            actionMasked = MotionEvent.ACTION_HOVER_MOVE;
                         }
-                        Q0.v_2 target = (Q0.v_2)this.payload;
-                        target.K(motionEvent, actionMasked, target.w0, false);
+                        view.K(motionEvent, actionMasked, view.w0, false);
                     }
                 }
                 break;
@@ -256,7 +249,6 @@ public final class SnapshotPoller implements Runnable {
                     boolean loggable = o5.d_2.j.isLoggable(Level.FINE);
                     long nanoTime;
                     if (loggable) {
-                        f1.A_2 traceOwner = jobEntry.a.a;
                         nanoTime = System.nanoTime();
                         L1_2.S(job, jobEntry, "starting");
                     } else {
@@ -269,18 +261,16 @@ public final class SnapshotPoller implements Runnable {
                         // A throwing job resubmits this runnable before rethrowing, so draining
                         // continues on another thread while this one ends.
                         try {
-                            ((ThreadPoolExecutor)executor.a.e).execute((Runnable)this);
+                            ((ThreadPoolExecutor)executor.a.e).execute(this);
                             throw error;
                         } finally {
                             if (loggable) {
-                                f1.A_2 traceOwner = jobEntry.a.a;
                                 L1_2.S(job, jobEntry, "failed a run in " + L1_2.a0(System.nanoTime() - nanoTime));
                             }
                         }
                     }
 
                     if (loggable) {
-                        f1.A_2 traceOwner = jobEntry.a.a;
                         L1_2.S(job, jobEntry, "finished run in " + L1_2.a0(System.nanoTime() - nanoTime));
                     }
                 }
