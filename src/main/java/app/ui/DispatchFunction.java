@@ -11,6 +11,7 @@ import G.d0_2;
 
 import P0.H0_2;
 
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.animation.Animator;
@@ -18,6 +19,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
@@ -48,10 +50,8 @@ import app.web.WebTouchListener;
 import e0.e0_2;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.ListIterator;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -143,7 +143,7 @@ public final class DispatchFunction implements Function1 {
                         }
                     }
                     // If the leftover is within 0.5, the whole delta counts as consumed.
-                    if ((Math.abs(lazyState.g) <= 0.5f) == true) {
+                    if (Math.abs(lazyState.g) <= 0.5f) {
                         return -delta;
                     }
                     // Any leftover above 0.5 is returned as unconsumed instead of being kept. For
@@ -174,7 +174,7 @@ public final class DispatchFunction implements Function1 {
                 position.s.h(targetPage);
                 return Unit.INSTANCE;
             case 6:
-                ((T4.y_2) ((T4.z_2) this.target)).t((o3.M_2) obj);
+                ((CompletableDeferred) this.target).complete((o3.M_2) obj);
                 return Unit.INSTANCE;
             case 7:
                 ((X0.y_2) obj).b(R.V.c, new R.U_2(d0_2.Cursor, ((R.q_2) this.target).a(), R.T.Middle, true));
@@ -200,7 +200,6 @@ public final class DispatchFunction implements Function1 {
                 float value = (Float) obj;
                 MutableStateFlow stateFlow = ((FloatStateHolder) this.target).state;
                 FloatState newState = new FloatState(value);
-                stateFlow.getClass();
                 stateFlow.setValue(newState);
                 return Unit.INSTANCE;
             case 10:
@@ -253,8 +252,8 @@ public final class DispatchFunction implements Function1 {
                         dotView.invalidate();
                     }
                     if (livenessIndicator.active) {
-                        if (dotView.getVisibility() != 0) {
-                            dotView.setVisibility(0);
+                        if (dotView.getVisibility() != View.VISIBLE) {
+                            dotView.setVisibility(View.VISIBLE);
                         }
                         Animator animator = overlay.pulseAnimator;
                         // The pulse starts only if no animator exists or it has stopped, so
@@ -265,9 +264,9 @@ public final class DispatchFunction implements Function1 {
                     } else {
                         // When not pulsing, a dot that is not GONE (8) is made VISIBLE (0) only
                         // for Failed or Cancelled. A GONE dot stays gone.
-                        if (dotView.getVisibility() != 8 && livenessState != LivenessState.Completed && livenessState != LivenessState.Idle && (livenessState == LivenessState.Failed || livenessState == LivenessState.Cancelled)) {
-                            if (dotView.getVisibility() != 0) {
-                                dotView.setVisibility(0);
+                        if (dotView.getVisibility() != View.GONE && livenessState != LivenessState.Completed && livenessState != LivenessState.Idle && (livenessState == LivenessState.Failed || livenessState == LivenessState.Cancelled)) {
+                            if (dotView.getVisibility() != View.VISIBLE) {
+                                dotView.setVisibility(View.VISIBLE);
                             }
                         }
                         Animator animator2 = overlay.pulseAnimator;
@@ -330,7 +329,7 @@ public final class DispatchFunction implements Function1 {
                             // use k, for example 1500 becomes "1.5k". Smaller counts are printed
                             // as they are. Locale.US keeps the decimal point a dot whatever the
                             // device locale.
-                            sb2.append(tokensApprox >= 1000000 ? String.format(Locale.US, "%.1fM", Arrays.copyOf(new Object[]{Double.valueOf(tokensApprox / 1000000.0d)}, 1)) : tokensApprox >= 1000 ? String.format(Locale.US, "%.1fk", Arrays.copyOf(new Object[]{Double.valueOf(tokensApprox / 1000.0d)}, 1)) : String.valueOf(tokensApprox));
+                            sb2.append(tokensApprox >= 1000000 ? String.format(Locale.US, "%.1fM", tokensApprox / 1000000.0d) : tokensApprox >= 1000 ? String.format(Locale.US, "%.1fk", tokensApprox / 1000.0d) : String.valueOf(tokensApprox));
                             sb2.append(" tok");
                         }
                         double d = livenessSnapshot.tokensPerSecond;
@@ -338,7 +337,7 @@ public final class DispatchFunction implements Function1 {
                         // tok/s".
                         if (d >= 0.1d) {
                             sb2.append(" · ");
-                            sb2.append(String.format(Locale.US, "%.1f tok/s", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1)));
+                            sb2.append(String.format(Locale.US, "%.1f tok/s", d));
                         }
                         str = Outlines.appendAndBuild(sb2, " · ", elapsedText);
                         break;
@@ -460,7 +459,7 @@ public final class DispatchFunction implements Function1 {
                     }
                     webView.setOnTouchListener(new WebTouchListener(0));
                     // A size of -1 by -1 is MATCH_PARENT in both directions.
-                    frameLayout.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+                    frameLayout.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 return Unit.INSTANCE;
             case 23:

@@ -57,6 +57,10 @@ import kotlin.text.MatchGroup;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.Regex;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -273,10 +277,10 @@ public class DispatchFunctionTest {
             assertEquals(effect[2], result.kind);
             assertSame(effect[1], result.target);
         }
-        T4.y_2 handle = new T4.y_2();
+        CompletableDeferred<Object> handle = CompletableDeferredKt.CompletableDeferred((Job) null);
         o3.M_2 value = new o3.M_2();
         run(6, handle, value);
-        assertSame(value, handle.deferred.getCompleted());
+        assertSame(value, handle.getCompleted());
         P.w_2 sink = new P.w_2();
         f1.g_2 item = new f1.g_2();
         run(18, sink, item);
