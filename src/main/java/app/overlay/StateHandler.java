@@ -169,9 +169,9 @@ public final class StateHandler implements FlowCollector {
                         if (overlayState.enabled && !canDrawOverlays && active && !overlayState.foreground && !agentForegroundService.nudgeShown) {
                             agentForegroundService.nudgeShown = true;
                             try {
-                                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + agentForegroundService.getPackageName()));
-                                intent.addFlags(268435456);
-                                PendingIntent activity = PendingIntent.getActivity(agentForegroundService, 2, intent, 201326592);
+                                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + agentForegroundService.getPackageName()));
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                PendingIntent activity = PendingIntent.getActivity(agentForegroundService, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                 NoticeBuilder noticeBuilder = new NoticeBuilder(agentForegroundService, "overlay_permission_nudge");
                                 noticeBuilder.notification.icon = android.R.drawable.ic_dialog_info;
                                 noticeBuilder.title = NoticeBuilder.limitLength(agentForegroundService.getString(R.string.state_service_notif_overlay_title));
@@ -180,9 +180,9 @@ public final class StateHandler implements FlowCollector {
                                 longTextStyle.bigText = NoticeBuilder.limitLength(agentForegroundService.getString(R.string.state_service_notif_overlay_text));
                                 noticeBuilder.setStyle(longTextStyle);
                                 noticeBuilder.contentIntent = activity;
-                                noticeBuilder.setFlag(16, true);
+                                noticeBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
                                 noticeBuilder.priority = 0;
-                                noticeBuilder.category = "recommendation";
+                                noticeBuilder.category = Notification.CATEGORY_RECOMMENDATION;
                                 Notification notification = noticeBuilder.build();
                                 Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                                 NotificationManager notificationManager = agentForegroundService.getSystemService(NotificationManager.class);
@@ -244,7 +244,7 @@ public final class StateHandler implements FlowCollector {
                 InputHost inputHost = (InputHost) this.target;
                 // Stylus handwriting is only started on SDK 34 and above; on older versions this
                 // branch does nothing.
-                if (sdkInt >= 34) {
+                if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     inputHost.inputMethodManager().startStylusHandwriting((View) inputHost.view);
                 }
                 return Unit.INSTANCE;
