@@ -1,17 +1,13 @@
 package app.overlay;
 
-import collections.CollectionsCompat;
 import collections.HashArray;
 import collections.ValueList;
 
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.markers.KMappedMarker;
-import kotlin.jvm.internal.markers.KMutableList;
 
 import maps.ReadOnlyMap;
 
@@ -53,9 +49,6 @@ public final class EntryMapBuilder implements Function0 {
                     Object key = entry.qualifier != null ? new EntryKey(entry.id, entry.qualifier) : Integer.valueOf(entry.id);
                     int indexOf = hashArray.indexOf(key);
                     Object existing = indexOf < 0 ? null : hashArray.values[indexOf];
-                    if (existing instanceof List && existing instanceof KMappedMarker) {
-                        boolean mutable = existing instanceof KMutableList;
-                    }
                     // Entries sharing a key are gathered into one list.
                     if (existing != null) {
                         // A single entry is stored as itself. The second entry with the same key
@@ -65,7 +58,6 @@ public final class EntryMapBuilder implements Function0 {
                             valueList.add(value);
                             value = valueList;
                         } else {
-                            Object[] empty = CollectionsCompat.EMPTY;
                             ValueList valueList2 = new ValueList(2);
                             valueList2.add(existing);
                             valueList2.add(value);
