@@ -24,7 +24,7 @@ public final class IconView extends View {
 
     public IconView(Context context) {
         super(context);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -49,9 +49,8 @@ public final class IconView extends View {
         Path path = this.path;
         // The path is reused across draws, so it must be cleared first.
         path.reset();
-        float two = 2;
-        float centerX = width / two;
-        float centerY = height / two;
+        float centerX = width / 2;
+        float centerY = height / 2;
         // Every glyph is sized from this radius, which is 35% of the width (14 for a width of 40).
         // The height only sets the vertical center.
         float radius = width * 0.35f;

@@ -30,7 +30,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         CancellableContinuation continuation = this.continuation;
         Ref.ObjectRef ttsRef = this.ttsRef;
         // 0 is TextToSpeech.SUCCESS
-        if (i != 0) {
+        if (i != TextToSpeech.SUCCESS) {
             TextToSpeechInit.shutdownAndResume(continuation, ttsRef, false);
             return;
         }
@@ -50,7 +50,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             num = Integer.valueOf(textToSpeech3.synthesizeToFile(this.text, new Bundle(), this.outputFile, "quicktest-clip"));
         }
         // A null num means the engine was null, and it is treated like a failed enqueue.
-        if (num == null || num.intValue() != 0) {
+        if (num == null || num.intValue() != TextToSpeech.SUCCESS) {
             TextToSpeechInit.shutdownAndResume(continuation, ttsRef, false);
         }
     }

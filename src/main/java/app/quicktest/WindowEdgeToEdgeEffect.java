@@ -2,6 +2,7 @@ package app.quicktest;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -94,15 +95,15 @@ public final class WindowEdgeToEdgeEffect implements Function1 {
                         // controller steps below still run.
                         WindowManager.LayoutParams attributes = window2.getAttributes();
                         // -1 is MATCH_PARENT, filling the screen in both directions.
-                        attributes.width = -1;
-                        attributes.height = -1;
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             R.v0_2.k(attributes);
                         }
                         window2.setAttributes(attributes);
-                        window2.setLayout(-1, -1);
+                        window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                         // -16777216 is 0xFF000000, opaque black.
-                        window2.setBackgroundDrawable(new ColorDrawable(-16777216));
+                        window2.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
                         window2.setStatusBarColor(0);
                         window2.setNavigationBarColor(0);
                     } catch (Throwable ignored) {
@@ -144,7 +145,7 @@ public final class WindowEdgeToEdgeEffect implements Function1 {
                     t5.k_2.w(window3, false);
                     // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it,
                     // setStatusBarColor and setNavigationBarColor have no effect.
-                    window3.addFlags(Integer.MIN_VALUE);
+                    window3.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window3.setStatusBarColor(0);
                     window3.setNavigationBarColor(0);
                     A.M_2 insetsController3 = new A.M_2(window3.getDecorView());
