@@ -14,8 +14,8 @@ public final class ComposeSurfaceLambda implements Function2 {
     public final int variant;
     public final m0.d_2 content;
 
-    public ComposeSurfaceLambda(m0.d_2 content, int i) {
-        this.variant = i;
+    public ComposeSurfaceLambda(m0.d_2 content, int variant) {
+        this.variant = variant;
         this.content = content;
     }
 

@@ -21,11 +21,11 @@ public final class DispatchLambda implements Function2 {
      * Argument order differs from field order: the third argument is changed and the fourth is
      * variant. Swapping them calls the wrong row.
      */
-    public DispatchLambda(String str, q0.r_2 modifier, int i, int i2) {
-        this.variant = i2;
-        this.text = str;
+    public DispatchLambda(String text, q0.r_2 modifier, int changed, int variant) {
+        this.variant = variant;
+        this.text = text;
         this.modifier = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

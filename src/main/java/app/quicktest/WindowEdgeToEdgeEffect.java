@@ -24,8 +24,8 @@ public final class WindowEdgeToEdgeEffect implements Function1 {
     public final int variant;
     public final View view;
 
-    public WindowEdgeToEdgeEffect(View view, int i) {
-        this.variant = i;
+    public WindowEdgeToEdgeEffect(View view, int variant) {
+        this.variant = variant;
         this.view = view;
     }
 
